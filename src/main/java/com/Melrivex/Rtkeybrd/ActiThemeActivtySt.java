@@ -1,0 +1,26 @@
+package com.Melrivex.Rtkeybrd;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.russian.easyrussianenglish.russiankeyboarde.R;
+
+import f.h_2;
+
+/**
+ * Themes screen, opened by the Themes card of Settings_Act.
+ */
+public class ActiThemeActivtySt extends h_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_themes);
+        findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+}
