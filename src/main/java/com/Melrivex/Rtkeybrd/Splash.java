@@ -42,9 +42,10 @@ public class Splash extends h_2 {
         if(hasInternetConnection()){
             adLoadingLayout.setVisibility(View.VISIBLE);
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new SplashTimer(this), 1000L);
-        handler = new Handler();
-        // Fallback: after 6000 ms this opens HomeActivity and finishes, whatever the ad load did.
+        handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new SplashTimer(this), 1000L);
+        // Fallback: after 6000 ms this opens HomeActivity and finishes, unless the ad was shown or the
+        // splash was destroyed first.
         handler.postDelayed(new Runnable() {
             public void run() {
                 Intent intent = new Intent(Splash.this, HomeActivity.class);
@@ -52,6 +53,12 @@ public class Splash extends h_2 {
                 finish();
             }
         }, 6000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import splash.SplashAdLoadCallback;
 
@@ -60,6 +61,16 @@ public class LaunchTest {
         idle(splash, 5);
         assertEquals(HomeActivity.class.getName(), nextScreen(splash));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backingOutOfTheSplashOpensNothingLater() {
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        Splash splash = controller.get();
+        splash.finish();
+        controller.pause().stop().destroy();
+        idle(splash, 6);
+        assertNull(nextScreen(splash));
     }
 
     @Test
