@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.russian.easyrussianenglish.russiankeyboarde.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Themes screen, opened by the Themes card of Settings_Act.
  */
-public class ActiThemeActivtySt extends h_2 {
+public class ActiThemeActivtySt extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

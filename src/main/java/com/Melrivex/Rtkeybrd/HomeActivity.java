@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.russian.easyrussianenglish.russiankeyboarde.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Home screen, opened by Splash. Its two buttons open the settings screens.
  */
-public class HomeActivity extends h_2 implements View.OnClickListener {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

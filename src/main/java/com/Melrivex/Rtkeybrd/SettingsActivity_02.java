@@ -22,13 +22,13 @@ import prefs.PrefsHelper;
 
 import com.russian.easyrussianenglish.russiankeyboarde.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings screen for suggestions, key preview, sound and vibration. Each switch is restored from
  * stored preferences, and the amount sliders show only while their switch is on.
  */
-public class SettingsActivity_02 extends h_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
+public class SettingsActivity_02 extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
     public LinearLayout privacyLayout;
     public SharedPreferences.Editor editor;
     public SharedPreferences preferences;

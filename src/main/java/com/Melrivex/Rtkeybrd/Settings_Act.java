@@ -26,13 +26,13 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.russian.easyrussianenglish.russiankeyboarde.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Main settings screen. Each row flips its switch, and every switch change is persisted in
  * onCheckedChanged. The screen also loads a native ad and a banner ad.
  */
-public class Settings_Act extends h_2 implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, SharedPreferences.OnSharedPreferenceChangeListener {
+public class Settings_Act extends AppCompatActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, SharedPreferences.OnSharedPreferenceChangeListener {
     public SharedPreferences preferences;
 
     public SharedPreferences.Editor editor;

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.russian.easyrussianenglish.russiankeyboarde.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import splash.SplashAdLoadCallback;
 import splash.SplashTimer;
@@ -25,7 +25,7 @@ import splash.SplashTimer;
  * Splash screen. It starts an interstitial load, shows a loading overlay when online, and moves on
  * to HomeActivity.
  */
-public class Splash extends h_2 {
+public class Splash extends AppCompatActivity {
 
     public Handler handler;
     public InterstitialAd interstitialAd;
