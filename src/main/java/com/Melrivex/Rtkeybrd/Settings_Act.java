@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
@@ -69,7 +70,7 @@ public class Settings_Act extends AppCompatActivity implements View.OnClickListe
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        ColorDrawable colorDrawable= new ColorDrawable(d0.a_2.b(Settings_Act.this,R.color.white));
+                        ColorDrawable colorDrawable= new ColorDrawable(ContextCompat.getColor(Settings_Act.this,R.color.white));
                         n3.a_2 templateStyle= new n3.a_2();
                         templateStyle.a=colorDrawable;
                         TemplateView templateView=(TemplateView) findViewById(R.id.my_template);
