@@ -18,6 +18,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -71,8 +72,7 @@ public class Settings_Act extends AppCompatActivity implements View.OnClickListe
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         ColorDrawable colorDrawable= new ColorDrawable(ContextCompat.getColor(Settings_Act.this,R.color.white));
-                        n3.a_2 templateStyle= new n3.a_2();
-                        templateStyle.a=colorDrawable;
+                        NativeTemplateStyle templateStyle= new NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable).build();
                         TemplateView templateView=(TemplateView) findViewById(R.id.my_template);
                         templateView.setStyles(templateStyle);
                         templateView.setNativeAd(nativeAd);
