@@ -48,9 +48,9 @@ public class SettingsActivity_02 extends AppCompatActivity implements SharedPref
         soundVibration_layout=findViewById(R.id.idLayoutsoundvibration);
         open_close = findViewById(R.id.idsoundText);
 
-        privacyLayout = (LinearLayout) findViewById(R.id.privacy_policy);
+        privacyLayout = findViewById(R.id.privacy_policy);
 
-        ImageView imageView = (ImageView) this.findViewById(R.
+        ImageView imageView = this.findViewById(R.
                 id.imgPrivicy);
 
         // The activity registers itself as a listener, but onSharedPreferenceChanged only reads a
@@ -87,7 +87,7 @@ public class SettingsActivity_02 extends AppCompatActivity implements SharedPref
             }
         });
 
-        suggestionsSwitch = (Switch) findViewById(R.id.switch_show_suggestions);
+        suggestionsSwitch = findViewById(R.id.switch_show_suggestions);
         suggestionsSwitch.setChecked(PrefsHelper.get(getApplicationContext()).getBoolean("prefPrediction", true));
         suggestionsSwitch.setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
@@ -132,17 +132,17 @@ public class SettingsActivity_02 extends AppCompatActivity implements SharedPref
         // If the application context is not an App, the ClassCastException is swallowed and app
         // stays null.
         try {
-            app = ((App) getApplicationContext());
+            app = (App) getApplicationContext();
         } catch (Exception ignored) {
         }
 
-        soundSeekLay = (LinearLayout) findViewById(R.id.layout_sound_seekbar);
-        vibrationSeekLay = (LinearLayout) findViewById(R.id.layout_vibration_seekbar);
-        soundSwitch = (Switch) findViewById(R.id.switch_sound);
-        vibrationSwitch = (Switch) findViewById(R.id.switch_vibration);
-        soundSeekBar = (SeekBar) findViewById(R.id.sound_seekbar);
-        vibrationSeekBar = (SeekBar) findViewById(R.id.vibration_seekbar);
-        keyPreview_s = (Switch) findViewById(R.id.switch_keypreview);
+        soundSeekLay = findViewById(R.id.layout_sound_seekbar);
+        vibrationSeekLay = findViewById(R.id.layout_vibration_seekbar);
+        soundSwitch = findViewById(R.id.switch_sound);
+        vibrationSwitch = findViewById(R.id.switch_vibration);
+        soundSeekBar = findViewById(R.id.sound_seekbar);
+        vibrationSeekBar = findViewById(R.id.vibration_seekbar);
+        keyPreview_s = findViewById(R.id.switch_keypreview);
         // All switches get their stored state before any listener is attached, so this restore
         // does not write the preferences back.
         if(PrefsHelper.get(getApplicationContext()).getBoolean("prefKeyPreview",
@@ -159,8 +159,8 @@ public class SettingsActivity_02 extends AppCompatActivity implements SharedPref
         // default 11 means an 11 ms buzz.
         vibrationSeekBar.setProgress(PrefsHelper.get(this).preferences.getInt("vibration_amount_key", 11));
 
-        TextView soundSeekBar_txt = (TextView) findViewById(R.id.tv_sound_val);
-        TextView vibrationSeekBar_txt = (TextView) findViewById(R.id.tv_vibration_val);
+        TextView soundSeekBar_txt = findViewById(R.id.tv_sound_val);
+        TextView vibrationSeekBar_txt = findViewById(R.id.tv_vibration_val);
         if(PrefsHelper.get(getApplicationContext()).getBoolean("prefVibrate",
                 false)) {
             vibrationSwitch.setChecked(true);
@@ -270,7 +270,7 @@ public class SettingsActivity_02 extends AppCompatActivity implements SharedPref
                     vibrationPrefs.editor.commit();
                     Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                     // Vibrator.vibrate(long) takes milliseconds, so progress 11 buzzes for 11 ms.
-                    v.vibrate((long) vibrationSeekBarval);
+                    v.vibrate(vibrationSeekBarval);
                     break;
             }
         }

@@ -73,28 +73,28 @@ public class Settings_Act extends AppCompatActivity implements View.OnClickListe
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         ColorDrawable colorDrawable= new ColorDrawable(ContextCompat.getColor(Settings_Act.this,R.color.white));
                         NativeTemplateStyle templateStyle= new NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable).build();
-                        TemplateView templateView=(TemplateView) findViewById(R.id.my_template);
+                        TemplateView templateView=findViewById(R.id.my_template);
                         templateView.setStyles(templateStyle);
                         templateView.setNativeAd(nativeAd);
                     }
                 }).build();
         AdRequest adRequest=new AdRequest.Builder().build();
         adLoader.loadAd(adRequest);
-        this.Selectthemes=(CardView) findViewById(R.id.btnThemes);
+        this.Selectthemes=findViewById(R.id.btnThemes);
         this.rateapp=findViewById(R.id.rateaPpp);
         this.shareapp=findViewById(R.id.shareaPpp);
-        this.layoutKeypreview=(LinearLayout) findViewById(R.id.layout_key_preview_);
-        this.layoutVibrate=(LinearLayout) findViewById(R.id.layout_vibrate);
-        this.layoutPrediction=(LinearLayout) findViewById(R.id.layout_prediction);
-        this.SelectLanguage=(LinearLayout) findViewById(R.id.btn_language);
-        this.layoutSoundFeedback=(LinearLayout) findViewById(R.id.layout_sound_frt);
+        this.layoutKeypreview=findViewById(R.id.layout_key_preview_);
+        this.layoutVibrate=findViewById(R.id.layout_vibrate);
+        this.layoutPrediction=findViewById(R.id.layout_prediction);
+        this.SelectLanguage=findViewById(R.id.btn_language);
+        this.layoutSoundFeedback=findViewById(R.id.layout_sound_frt);
         this.layoutAutoComplete=findViewById(R.id.autocompletion_layout);
-        this.backbtn=(ImageView) findViewById(R.id.btn_back);
+        this.backbtn=findViewById(R.id.btn_back);
 
-        this.keypreview=(SwitchCompat) findViewById(R.id.key_preview_checkbox);
-        this.vibrate=(SwitchCompat) findViewById(R.id.vibrate_checkbox);
-        this.prediction=(SwitchCompat) findViewById(R.id.prediction_checkbox);
-        this.sound=(SwitchCompat) findViewById(R.id.sound_checkbox);
+        this.keypreview=findViewById(R.id.key_preview_checkbox);
+        this.vibrate=findViewById(R.id.vibrate_checkbox);
+        this.prediction=findViewById(R.id.prediction_checkbox);
+        this.sound=findViewById(R.id.sound_checkbox);
         this.autocom=findViewById(R.id.autocompletion_checkbox);
 
         this.layoutKeypreview.setOnClickListener(this);
