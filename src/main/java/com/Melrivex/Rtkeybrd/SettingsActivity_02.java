@@ -50,8 +50,7 @@ public class SettingsActivity_02 extends AppCompatActivity implements SharedPref
 
         privacyLayout = findViewById(R.id.privacy_policy);
 
-        ImageView imageView = this.findViewById(R.
-                id.imgPrivicy);
+        ImageView imageView = findViewById(R.id.imgPrivicy);
 
         // The activity registers itself as a listener, but onSharedPreferenceChanged only reads a
         // value and does not change the screen.
@@ -63,18 +62,11 @@ public class SettingsActivity_02 extends AppCompatActivity implements SharedPref
             @Override
             public void onClick(View view) {
                 try {
-                    Intent browser = new Intent
-                            (Intent.
-                                    ACTION_VIEW, Uri.parse("https://keyboard-vendor.example/privacy-policy.html"));
-                    // addFlags(0) adds no bits, so the intent keeps its default flags.
-                    browser.
-                            addFlags
-                                    (0);
+                    Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse("https://keyboard-vendor.example/privacy-policy.html"));
                     // If no app can handle the link, ActivityNotFoundException is caught and the
                     // tap does nothing.
                     startActivity(browser);
-                } catch (
-                        ActivityNotFoundException ignored) {
+                } catch (ActivityNotFoundException ignored) {
 
                 }
             }
