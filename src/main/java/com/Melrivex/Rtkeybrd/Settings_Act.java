@@ -184,17 +184,17 @@ public class Settings_Act extends AppCompatActivity implements View.OnClickListe
             case R.id.shareaPpp:
                 // Any failure to open the share chooser is swallowed.
                 try {
-                    Intent sendIntent = new Intent("android.intent.action.SEND");
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra("android.intent.extra.SUBJECT", "");
-                    sendIntent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application, Its Amazing :\n\nhttps://play.google.com/store/apps/details?id=com.russian.easyrussianenglish.russiankeyboarde\n\n");
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application, Its Amazing :\n\nhttps://play.google.com/store/apps/details?id=com.russian.easyrussianenglish.russiankeyboarde\n\n");
                     Settings_Act.this.startActivity(Intent.createChooser(sendIntent, "Share this App"));
                 } catch (Exception e) {
                     e.toString();
                 }
                 break;
             case R.id.rateaPpp:
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.russian.easyrussianenglish.russiankeyboarde")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.russian.easyrussianenglish.russiankeyboarde")));
                 break;
             case R.id.btnThemes:
                 startActivity(new Intent(this,ActiThemeActivtySt.class));
