@@ -3,9 +3,9 @@ package com.Melrivex.Rtkeybrd;
 import android.os.Bundle;
 import android.view.View;
 
-import com.russian.easyrussianenglish.russiankeyboarde.R;
-
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.russian.easyrussianenglish.russiankeyboarde.R;
 
 /**
  * Themes screen, opened by the Themes card of Settings_Act.

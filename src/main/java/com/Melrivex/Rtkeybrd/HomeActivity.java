@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.russian.easyrussianenglish.russiankeyboarde.R;
-
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.russian.easyrussianenglish.russiankeyboarde.R;
 
 /**
  * Home screen, opened by Splash. Its two buttons open the settings screens.

@@ -18,11 +18,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import prefs.PrefsHelper;
 
 import com.russian.easyrussianenglish.russiankeyboarde.R;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings screen for suggestions, key preview, sound and vibration. Each switch is restored from

@@ -12,11 +12,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.russian.easyrussianenglish.russiankeyboarde.R;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import splash.SplashAdLoadCallback;
 import splash.SplashTimer;
